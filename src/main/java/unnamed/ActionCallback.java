@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Receives the outcome of a background action, such as an update check. */
+public interface ActionCallback {
+    void onActionSelected(int action);
+
+    void showMessage(String message);
+}
