@@ -17,14 +17,13 @@ import com.zx.zhangshangjieyan2015031600001.application.AppState;
 import com.zx.zhangshangjieyan2015031600001.base.common.ProgressWebViewActivity;
 import com.zx.zhangshangjieyan2015031600001.base.core.BaseFragment;
 import com.zx.zhangshangjieyan2015031600001.base.support.update.UpdateDialog;
+import com.zx.zhangshangjieyan2015031600001.base.util.ActionCallback;
+import com.zx.zhangshangjieyan2015031600001.base.util.ActivityTransition;
+import com.zx.zhangshangjieyan2015031600001.base.util.DeviceChecker;
+import com.zx.zhangshangjieyan2015031600001.base.util.Logger;
+import com.zx.zhangshangjieyan2015031600001.base.util.ToastUtil;
+import com.zx.zhangshangjieyan2015031600001.base.util.UpdateChecker;
 import com.zx.zhangshangjieyan2015031600001.entity.VersionInfo;
-
-import unnamed.ActionCallback;
-import unnamed.ActivityTransition;
-import unnamed.DeviceChecker;
-import unnamed.Logger;
-import unnamed.ToastUtil;
-import unnamed.UpdateChecker;
 
 /**
  * The "more" screen: fixed shortcuts such as scan, shake, nearby, search and update, plus a grid

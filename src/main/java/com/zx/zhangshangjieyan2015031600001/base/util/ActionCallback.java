@@ -1,4 +1,4 @@
-package unnamed;
+package com.zx.zhangshangjieyan2015031600001.base.util;
 
 /** Receives the outcome of a background action, such as an update check. */
 public interface ActionCallback {

@@ -1,4 +1,4 @@
-package unnamed;
+package com.zx.zhangshangjieyan2015031600001.base.util;
 
 import android.os.Handler;
 import android.os.Looper;
